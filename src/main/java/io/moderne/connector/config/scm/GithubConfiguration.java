@@ -1,0 +1,6 @@
+package io.moderne.connector.config.scm;
+
+import io.moderne.connector.httptools.GenericHttpToolConfiguration;
+
+public class GithubConfiguration extends GenericHttpToolConfiguration {
+}
