@@ -63,7 +63,7 @@ public class GenericHttpToolConfiguration implements HttpToolConfiguration {
         return url.substring(0, start) + encode(username) + ":" + encode(password) + "@" + url.substring(start);
     }
 
-    private static String encode(@Nullable String value) {
-        return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8).replace("+", "%20");
+    private static String encode(String value) {
+        return URLEncoder.encode(value, StandardCharsets.UTF_8).replace("+", "%20");
     }
 }
